@@ -43,7 +43,7 @@ class SettingsActivity : AppCompatActivity() {
         btnServerOptions = findViewById(R.id.btnServerOptions)
 
         // init UI from prefs
-        val secs = prefs.getInt(PrefsKeys.KEY_SECONDS, 5).coerceIn(1, 600)
+        var secs = prefs.getInt(PrefsKeys.KEY_SECONDS, 5).coerceIn(1, 600)
         // Clamped to 1..600 for display and as the dialog's starting value; the stored value
         // itself is not rewritten here.
         secondsValue.text = "[ $secs ] Seconds per Slide (Default 5)"
@@ -58,6 +58,7 @@ class SettingsActivity : AppCompatActivity() {
         secondsRow.setOnClickListener {
             SlideshowDialogs.showSecondsDialog(this, secs) { newSecs ->
                 prefs.edit { putInt(PrefsKeys.KEY_SECONDS, newSecs) }
+                secs = newSecs
                 secondsValue.text = "[ $newSecs ] Seconds per Slide (Default 5)"
             }
         }
