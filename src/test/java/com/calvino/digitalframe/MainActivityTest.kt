@@ -4,7 +4,6 @@ import android.widget.Button
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -14,19 +13,17 @@ class MainActivityTest {
 
     @Test
     fun launchOpensStartSyncAndSettings() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = startApp()
 
-        activity.findViewById<Button>(R.id.btnStart).performClick()
-        assertEquals(SlideshowActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        activity.findViewById<Button>(R.id.btnSettings).performClick()
-        assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        main.findViewById<Button>(R.id.btnStart).performClick()
+        assertEquals(SlideshowActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        main.findViewById<Button>(R.id.btnSettings).performClick()
+        assertEquals(SettingsActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 
     @Test
     fun syncShowsItsToast() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-        activity.findViewById<Button>(R.id.btnSync).performClick()
+        startApp().findViewById<Button>(R.id.btnSync).performClick()
         assertEquals("Sync to server\u2026", ShadowToast.getTextOfLatestToast())
     }
 }
