@@ -85,9 +85,8 @@ open class SQLiteDatabaseHandler(context: Context) : SQLiteOpenHelper(context, D
             put(KEY_FILE_NOT_FOUND, photo.isFileNotFound)
         }
         // A duplicate SERVER_ID makes insert return -1 rather than throw, so nothing is added.
+        // writableDatabase hands out the helper's single connection, which DAOs may be holding, so
+        // it stays open.
         db.insert(PHOTOS_TABLE, null, values)
-        // writableDatabase hands out the helper's single connection, so this also closes it for
-        // DAOs already holding it.
-        db.close()
     }
 }

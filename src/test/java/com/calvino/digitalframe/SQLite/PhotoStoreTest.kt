@@ -11,13 +11,14 @@ import org.robolectric.RuntimeEnvironment
 class PhotoStoreTest {
 
     @Test
-    fun photosAreReadBackWholeByServerIdAndDuplicatesAreRefused() {
+    fun photosAreReadBackWholeByServerIdAndDuplicatesAreRefusedWhileADaoIsOpen() {
         val context = RuntimeEnvironment.getApplication()
         val first = Photo(7, "2017_12_23.jpg", 90, true, false, false, "up-1", "2017-12-23", false)
         val second = Photo(8, "2024_12_25.jpg", 0, false, true, true, "up-2", "2024-12-25", true)
 
-        SQLiteDatabaseHandler.getInstance(context).addPhoto(first)
         val dao = PhotoDAO(context)
+        assertNull(dao.getPhotoByID(7))
+        SQLiteDatabaseHandler.getInstance(context).addPhoto(first)
         assertEquals(8L, dao.addPhotoSafely(second))
         assertEquals(-1L, dao.addPhotoSafely(second.copy(filename = "other.jpg")))
 
