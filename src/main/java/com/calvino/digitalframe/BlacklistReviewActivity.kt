@@ -89,8 +89,7 @@ class BlacklistReviewActivity : AppCompatActivity() {
         // % 3 = 2, and pos 3 gives 0.
         if (items.isEmpty()) return
         // Wrap around in both directions
-        val safe = ((pos % items.size) + items.size) % items.size
-        idx = safe
+        idx = ((pos % items.size) + items.size) % items.size
         image.setImageURI(items[idx])
     }
 
